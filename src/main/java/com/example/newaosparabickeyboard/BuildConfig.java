@@ -1,0 +1,13 @@
+package com.example.newaosparabickeyboard;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.example.arabickeyboard.keypad";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 49;
+
+  public static final String VERSION_NAME = "2.9";
+}
