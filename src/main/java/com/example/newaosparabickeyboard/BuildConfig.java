@@ -10,4 +10,6 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 49;
 
   public static final String VERSION_NAME = "2.9";
+
+  public static final String TRANSLATE_URL = System.getProperty("translate.url", "https://translate.googleapis.com/translate_a/single");
 }

@@ -98,10 +98,10 @@ class PurchaseHelper(
             if (purchasesList != null && purchasesList.size > 0) {
                 for (purchase in purchasesList) {
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                        Log.e(TAG, "Product Purchased: " + purchase.sku)
+                        Log.e(TAG, "Product Purchased: " + purchase.skus)
                         Prefs.putBoolean("AR_IAP", true)
                     } else {
-                        Log.e(TAG, "Product Not Purchased: " + purchase.sku)
+                        Log.e(TAG, "Product Not Purchased: " + purchase.skus)
                         Prefs.putBoolean("AR_IAP", false)
                     }
 
@@ -145,7 +145,7 @@ class PurchaseHelper(
 
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (purchase in purchases) {
-                Log.e(TAG, "onPurchases Successfully Purchased : " + purchase.sku)
+                Log.e(TAG, "onPurchases Successfully Purchased : " + purchase.skus)
                 handlePurchase(purchase)
 
             }
@@ -172,7 +172,7 @@ class PurchaseHelper(
         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
 
             if (!purchase.isAcknowledged) {
-                Log.e(TAG, "Process acknowledging: " + purchase.sku)
+                Log.e(TAG, "Process acknowledging: " + purchase.skus)
                 val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                     .setPurchaseToken(purchase.purchaseToken).build()
                 googleBillingGallaryVaultLockerClient.acknowledgePurchase(

@@ -28,6 +28,7 @@ import androidx.core.view.GravityCompat
 import com.example.newaosparabickeyboard.R
 import com.example.newaosparabickeyboard.ads.InterstitialAds
 import com.example.newaosparabickeyboard.ads.NativeAdsUtils
+import com.example.newaosparabickeyboard.ads.PurchaseHelper
 import com.example.newaosparabickeyboard.databinding.ActivityMainBinding
 import com.example.newaosparabickeyboard.databinding.BackpressDialogueBinding
 import com.example.newaosparabickeyboard.subsription.Constants
@@ -65,6 +66,7 @@ class MainActivity : AppCompatActivity() {
         remoteConfig = Firebase.remoteConfig
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this@MainActivity)
         loadRemoteConfig()
+        PurchaseHelper(this)
         clickEvents()
     }
 

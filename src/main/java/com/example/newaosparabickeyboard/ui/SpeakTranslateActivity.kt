@@ -231,7 +231,7 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
      */
     internal fun translate(word: String) {
         Ion.with(this)
-            .load("POST", "https://translate.googleapis.com/translate_a/single")
+            .load("POST", com.example.newaosparabickeyboard.BuildConfig.TRANSLATE_URL)
             .setHeader("User-Agent", "Mozilla/5.0")
             .setBodyParameter("client", "gtx")
             .setBodyParameter(

@@ -362,7 +362,7 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     private fun translate(word: String) {
-        Ion.with(this).load("https://translate.googleapis.com/translate_a/single")
+        Ion.with(this).load(com.example.newaosparabickeyboard.BuildConfig.TRANSLATE_URL)
             .setHeader("User-Agent", "Mozilla/5.0").setBodyParameter("client", "gtx")
             .setBodyParameter(
                 "sl",

@@ -24,6 +24,7 @@ class adload : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_adload)
+        prefss = Preferences(this)
         // The 500 ms delay keeps this layout on screen before routing.
         Handler().postDelayed({
             val attached = isKeyboardAttached()

@@ -100,22 +100,22 @@ class Shared_Pref(context: Context) {
         editor.putString(CODE_LANG_t, myStringto).apply()
     }
 
-    fun getSpinnerlang1(): Int {
-        return sharedPrefs.getInt(LANG_1, 19)
-    }
+    var spinnerlang1: Int
+        get() {
+            return sharedPrefs.getInt(LANG_1, 19)
+        }
+        set(spinnerLang1) {
+            editor.putInt(LANG_1, spinnerLang1).apply()
+        }
 
-    fun setSpinnerlang1(spinnerLang1: Int) {
-        editor.putInt(LANG_1, spinnerLang1).apply()
-    }
-
-    fun getSpinnerLang2(): Int {
-        // The second spinner defaults to index 2, unlike the first, which defaults to 19.
-        return sharedPrefs.getInt(LANG_2, 2)
-    }
-
-    fun setSpinnerLang2(spinnerLang2: Int) {
-        editor.putInt(LANG_2, spinnerLang2).apply()
-    }
+    var spinnerLang2: Int
+        get() {
+            // The second spinner defaults to index 2, unlike the first, which defaults to 19.
+            return sharedPrefs.getInt(LANG_2, 2)
+        }
+        set(spinnerLang2) {
+            editor.putInt(LANG_2, spinnerLang2).apply()
+        }
 
     /**
      * Both speed and pitch default to 5 when unset.

@@ -84,9 +84,10 @@ class Text_To_Speech(context: Context?, private val locale: Locale) : UtteranceP
         textToSpeech!!.shutdown()
     }
 
-    fun isSpeaking(): Boolean {
-        return textToSpeech!!.isSpeaking
-    }
+    val isSpeaking: Boolean
+        get() {
+            return textToSpeech!!.isSpeaking
+        }
 
     /**
      * The progress callbacks only log and change no state.

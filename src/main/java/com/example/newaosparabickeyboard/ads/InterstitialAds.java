@@ -1,0 +1,56 @@
+package com.example.newaosparabickeyboard.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * The app's interstitial: a load keeps the ad until it is shown; once shown it is dropped and the
+ * next one loads with the same ad unit.
+ */
+public class InterstitialAds {
+    public static final InterstitialAds instance = new InterstitialAds();
+
+    private InterstitialAd interstitialAd;
+    private String adUnitId;
+
+    public static InterstitialAds getInstance() {
+        return instance;
+    }
+
+    public void loadGoogleInterstitial(Activity activity, String adUnitId) {
+        this.adUnitId = adUnitId;
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
+                    }
+                });
+    }
+
+    /** Shows the loaded ad; does nothing when none is loaded. */
+    public void showGoogleInterstitial(Activity activity, Context context) {
+        if (interstitialAd == null) {
+            return;
+        }
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                interstitialAd = null;
+                AppOpenAd.isShowingAd = true;
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                AppOpenAd.isShowingAd = false;
+                loadGoogleInterstitial(activity, adUnitId);
+            }
+        });
+        interstitialAd.show(activity);
+    }
+}

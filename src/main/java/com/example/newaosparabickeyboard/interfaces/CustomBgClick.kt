@@ -1,0 +1,5 @@
+package com.example.newaosparabickeyboard.interfaces
+
+interface CustomBgClick {
+    fun onCustomBgItemClick(position: Int)
+}

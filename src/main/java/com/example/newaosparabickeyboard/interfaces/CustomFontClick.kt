@@ -1,0 +1,5 @@
+package com.example.newaosparabickeyboard.interfaces
+
+interface CustomFontClick {
+    fun onCustomFontItemClick(position: Int)
+}

@@ -1,0 +1,5 @@
+package com.example.newaosparabickeyboard.interfaces
+
+interface CustomSoundClick {
+    fun onCustomSoundItemClick(position: Int)
+}

@@ -1,0 +1,7 @@
+package com.example.newaosparabickeyboard.interfaces
+
+import com.example.newaosparabickeyboard.data.CountryModel
+
+interface onbottomclick {
+    fun onBottomItemClick(dataItem: CountryModel)
+}
