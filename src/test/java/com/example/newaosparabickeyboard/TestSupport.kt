@@ -1,0 +1,53 @@
+package com.example.newaosparabickeyboard
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import dev.garroren.florisboard.ime.core.FlorisBoard
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.time.Duration
+
+val app: Application get() = RuntimeEnvironment.getApplication()
+
+/** Runs the main looper's tasks due within [ms]. */
+fun idle(ms: Long = 0) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+}
+
+/** The class name of the next activity started from anywhere in the app, or null. */
+fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+fun Intent?.className(): String? = this?.component?.className
+
+/** This keyboard enabled in the system or not, and the default input method or not. */
+fun setKeyboard(enabled: Boolean, isDefault: Boolean) {
+    val imm = app.getSystemService(InputMethodManager::class.java)
+    shadowOf(imm).setEnabledInputMethodInfoList(
+        if (enabled) listOf(InputMethodInfo(app.packageName, FlorisBoard::class.java.name, "Arabic", null))
+        else emptyList()
+    )
+    val default = if (isDefault) ComponentName(app, FlorisBoard::class.java) else ComponentName("com.other.ime", "com.other.ime.Ime")
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, default.flattenToString())
+}
+
+/** Counts the interstitials the app shows (the ads stand-in's show() is replaced by a counter). */
+@Implements(InterstitialAd::class)
+class ShadowInterstitialAd {
+    companion object {
+        var shown = 0
+    }
+
+    @Implementation
+    fun show(activity: Activity) {
+        shown++
+    }
+}
