@@ -45,8 +45,13 @@ class OwnedStore : BillingClient() {
     )
     private val owned = Purchase("""{"productId":"premium_ads","purchaseToken":"token","purchaseState":1,"acknowledged":true}""", "")
 
-    override fun isReady() = true
-    override fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(ok)
+    private var connected = false
+
+    override fun isReady() = connected
+    override fun startConnection(listener: BillingClientStateListener) {
+        connected = true
+        listener.onBillingSetupFinished(ok)
+    }
     override fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) =
         listener.onSkuDetailsResponse(ok, listOf(details))
     override fun queryPurchasesAsync(type: String, listener: PurchasesResponseListener) =
@@ -54,7 +59,7 @@ class OwnedStore : BillingClient() {
     override fun queryPurchases(type: String) = Purchase.PurchasesResult(ok, listOf(owned))
     override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
         listener.onAcknowledgePurchaseResponse(ok)
-    override fun getConnectionState() = ConnectionState.CONNECTED
+    override fun getConnectionState() = if (connected) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED
     override fun isFeatureSupported(feature: String) = ok
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams) = ok
     override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) = Unit

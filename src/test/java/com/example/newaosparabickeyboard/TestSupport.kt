@@ -6,8 +6,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import dev.garroren.florisboard.ime.core.FlorisBoard
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +29,13 @@ fun idle(ms: Long = 0) {
 fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
 fun Intent?.className(): String? = this?.component?.className
+
+/** Lays the list out and returns the item view at [position]. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1080, measuredHeight)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
 
 /** This keyboard enabled in the system or not, and the default input method or not. */
 fun setKeyboard(enabled: Boolean, isDefault: Boolean) {
