@@ -70,8 +70,7 @@ class AppFlowTest {
     private fun runAdload(): List<String?> {
         Robolectric.buildActivity(adload::class.java).setup()
         idle(500)
-        // started activities come newest first: put them in the order they were started
-        return generateSequence { nextStarted() }.map { it.className() }.toList().reversed()
+        return startedInOrder()
     }
 
     @Test

@@ -74,7 +74,7 @@ public class AppStart {
 
     private void save(View view, String name) throws Exception {
         int width = 720, height = 1280;
-        if (view.getParent() == null) {
+        if (view.getWidth() == 0) {
             view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
             view.layout(0, 0, width, view.getMeasuredHeight());

@@ -25,8 +25,11 @@ fun idle(ms: Long = 0) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }
 
-/** The class name of the next activity started from anywhere in the app, or null. */
+/** The newest activity started from anywhere in the app and not looked at yet, or null. */
 fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+/** The class names of all activities started since the last look, oldest first. */
+fun startedInOrder(): List<String?> = generateSequence { nextStarted() }.map { it.className() }.toList().reversed()
 
 fun Intent?.className(): String? = this?.component?.className
 

@@ -13,6 +13,7 @@ import com.example.newaosparabickeyboard.ui.EmptyActivity;
 import com.example.newaosparabickeyboard.ui.LaunchingActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Shows an app-open ad each time the app comes back to the foreground, over the activity then on
@@ -20,8 +21,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * the next loads.
  */
 public class AppOpenAd implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
-    // Google's sample app-open ad unit.
-    private static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/9257395921";
 
     /** True while any full-screen ad of the app (app-open or interstitial) is on screen. */
     static boolean isShowingAd = false;
@@ -38,7 +37,9 @@ public class AppOpenAd implements Application.ActivityLifecycleCallbacks, Defaul
     }
 
     private void loadAd() {
-        com.google.android.gms.ads.appopen.AppOpenAd.load(application, AD_UNIT_ID,
+        // Like every ad unit of the app, its id comes from Remote Config.
+        String adUnitId = FirebaseRemoteConfig.getInstance().getString("app_open");
+        com.google.android.gms.ads.appopen.AppOpenAd.load(application, adUnitId,
                 new AdRequest.Builder().build(),
                 new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
