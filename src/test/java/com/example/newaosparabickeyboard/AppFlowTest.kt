@@ -178,7 +178,7 @@ class AppFlowTest {
         idle()
         assertEquals(1, home.findViewById<android.widget.FrameLayout>(R.id.adplaceholder).childCount)
         assertEquals(View.GONE, home.findViewById<ShimmerFrameLayout>(R.id.shimmer_layout).visibility)
-        repeat(3) { home.findViewById<View>(R.id.btn2).performClick() }
+        repeat(4) { home.findViewById<View>(R.id.btn2).performClick() }
         assertEquals(2, ShadowInterstitialAd.shown)
     }
 
