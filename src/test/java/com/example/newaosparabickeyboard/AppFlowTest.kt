@@ -172,6 +172,13 @@ class AppFlowTest {
     }
 
     @Test
+    fun homeKeepsOneInputMethodReceiverAcrossResumes() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.pause().resume().pause().resume()
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is MainActivity.InputMethodChangeReceiver })
+    }
+
+    @Test
     fun homeShowsNativeAdAndAnInterstitialOnEveryOtherFeatureTap() {
         setKeyboard(enabled = true, isDefault = true)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -3,17 +3,24 @@ package com.example.newaosparabickeyboard
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
+import android.widget.Filterable
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.newaosparabickeyboard.ui.SpeakTranslateActivity
 import com.example.newaosparabickeyboard.ui.TextTranslateActivity
+import com.example.newaosparabickeyboard.utils.Text_To_Speech
+import java.util.Locale
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import translate.TranslateServer
 
 /** Jobs 10 and 11: voice and text translation, against the translation stand-in on 127.0.0.1. */
@@ -96,6 +105,51 @@ class TranslateTest {
     }
 
     @Test
+    fun aResponseOfSeveralSentencesKeepsEveryOne() {
+        val json = """[[["Hola. ","Hello. ",null,null,1],["Adiós","Bye",null,null,1]]]"""
+        val voice = Robolectric.buildActivity(SpeakTranslateActivity::class.java).setup().get()
+        assertEquals("Hola. Adiós Hello. Bye", voice.parseResult(json))
+        val row = voice.findViewById<RecyclerView>(R.id.recyclerviewlist).row(0)
+        assertEquals("Hola. Adiós", row.findViewById<TextView>(R.id.translateto).text.toString())
+        val text = Robolectric.buildActivity(TextTranslateActivity::class.java).setup().get()
+        assertEquals("Hola. Adiós Hello. Bye", text.parseResult(json))
+        assertEquals("Hola. Adiós", text.findViewById<EditText>(R.id.edt_translatetext).text.toString())
+    }
+
+    @Test
+    fun speechEnginesAreShutWhenTheScreensStopAndMadeAgainOnResume() {
+        val voice = Robolectric.buildActivity(SpeakTranslateActivity::class.java).create()
+        val voiceEngine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        voice.start().resume()
+        assertSame(voiceEngine, ShadowTextToSpeech.getLastTextToSpeechInstance())
+        voice.pause().stop()
+        assertTrue(shadowOf(voiceEngine).isShutdown)
+        voice.restart().resume()
+        assertNotSame(voiceEngine, ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertFalse(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown)
+        val text = Robolectric.buildActivity(TextTranslateActivity::class.java).create()
+        val usEngine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        text.start().resume()
+        val textEngine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        text.pause().stop()
+        assertTrue(shadowOf(textEngine).isShutdown)
+        text.destroy()
+        assertTrue(shadowOf(usEngine).isShutdown)
+    }
+
+    @Test
+    fun normalPitchAndSpeedRestoreTheDefaultVoice() {
+        val speech = Text_To_Speech(app, Locale.US)
+        val params = ReflectionHelpers.getField<Bundle>(ShadowTextToSpeech.getLastTextToSpeechInstance(), "mParams")
+        speech.pitch(2f)
+        speech.speedTTS(2f)
+        speech.normalpitch()
+        speech.normalspeedTTS()
+        assertEquals(100, params.getInt("pitch"))
+        assertEquals(100, params.getInt("rate"))
+    }
+
+    @Test
     fun languageSheetFiltersByPrefixAndSwapExchangesTheLanguages() {
         val screen = Robolectric.buildActivity(SpeakTranslateActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.txtinput).performClick()
@@ -103,6 +157,10 @@ class TranslateTest {
         val languages = sheet.findViewById<RecyclerView>(R.id.recylerviewlist)
         val search = sheet.findViewById<SearchView>(R.id.searchviewlang)
         val all = languages.adapter!!.itemCount
+        // performFiltering runs off the UI thread: the list the UI reads changes only on publishing.
+        val filter = (languages.adapter as Filterable).filter
+        ReflectionHelpers.callInstanceMethod<Any>(filter, "performFiltering", ClassParameter.from(CharSequence::class.java, "FR"))
+        assertEquals(all, languages.adapter!!.itemCount)
         search.setQuery("FR", false)
         idle()
         assertEquals(1, languages.adapter!!.itemCount)

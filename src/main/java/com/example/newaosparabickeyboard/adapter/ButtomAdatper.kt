@@ -68,9 +68,11 @@ class ButtomAdatper(val countrieslist: ArrayList<CountryModel>, bottomviewclick:
 
                 // Keeps the countries whose name starts with the query, ignoring case
                 val charSearch = constraint.toString()
+                // Runs off the UI thread, so the result is kept apart until publishResults.
+                val filtered: ArrayList<CountryModel>
                 // An empty query restores the full list.
                 if (charSearch.isEmpty()) {
-                    copycountries_list = countrieslist
+                    filtered = countrieslist
                 } else {
                     val resultList = ArrayList<CountryModel>()
                     for (row in countrieslist) {
@@ -80,10 +82,10 @@ class ButtomAdatper(val countrieslist: ArrayList<CountryModel>, bottomviewclick:
                             resultList.add(row)
                         }
                     }
-                    copycountries_list = resultList
+                    filtered = resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = copycountries_list
+                filterResults.values = filtered
                 return filterResults
             }
 

@@ -145,6 +145,11 @@ class MainActivity : AppCompatActivity() {
         mImm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
     }
 
+    override fun onPause() {
+        unregisterReceiver(mInputReceiver)
+        super.onPause()
+    }
+
     private fun showExitDialog() {
         val customDialog = Dialog(this@MainActivity)
         customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -244,20 +244,23 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
             .setBodyParameter("oe", "UTF-8")
             .asString()
             .setCallback(object : FutureCallback<String> {
-                // A failed request returns here without a message or a new row; a null body with
-                // no exception still goes to parseResult.
+                // A failed request shows a message and adds no row; a null body with no exception
+                // still goes to parseResult.
                 override fun onCompleted(e: Exception?, result: String?) {
-                    if (e != null) return
+                    if (e != null) {
+                        Toast.makeText(this@SpeakTranslateActivity, "please try again", Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     parseResult(result)
                 }
             })
     }
 
     /**
-     * The response is a nested array whose first element holds segments; index 0 of a segment goes
-     * to translatevoices and index 1 to translatevoice. If the JSON is null or malformed, the
-     * error is caught and a row is still added, with translatevoice empty and translatevoices
-     * null.
+     * The response is a nested array whose first element holds segments; index 0 of each segment,
+     * in order, is joined into translatevoices and index 1 into translatevoice. If the JSON is null
+     * or malformed, the error is caught and a row is still added, with translatevoice empty and
+     * translatevoices null.
      */
     fun parseResult(inputJson: String?): String {
         var i = 0
@@ -269,8 +272,8 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
             try {
                 while (i < jsonArray2.length()) {
                     val jsonArray3: JSONArray = jsonArray2[i] as JSONArray
-                    translatevoices = "" + jsonArray3[0]
-                    translatevoice = "" + jsonArray3[1]
+                    translatevoices = (translatevoices ?: "") + jsonArray3[0]
+                    translatevoice += jsonArray3[1]
                     i++
                 }
             } catch (e: JSONException) {
@@ -444,23 +447,18 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
 
     override fun onDestroy() {
         if (tText_ToSpeech != null) {
-            if (tText_ToSpeech!!.isSpeaking) {
-                tText_ToSpeech!!.shutdown()
-            }
+            tText_ToSpeech!!.shutdown()
         }
         tText_ToSpeech = null
         super.onDestroy()
     }
 
     /**
-     * The engine is shut down only while it is speaking, but the reference is always cleared, so
-     * onResume builds a new one.
+     * The engine is shut down and the reference cleared, so onResume builds a new one.
      */
     override fun onStop() {
         if (tText_ToSpeech != null) {
-            if (tText_ToSpeech!!.isSpeaking) {
-                tText_ToSpeech!!.shutdown()
-            }
+            tText_ToSpeech!!.shutdown()
         }
         tText_ToSpeech = null
         super.onStop()
@@ -469,8 +467,8 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
     override fun onResume() {
         super.onResume()
         // Rebuilt here because onStop clears the reference, so playback works again after
-        // returning to this screen.
-        tText_ToSpeech = Text_To_Speech(this,Locale.getDefault())
+        // returning to this screen; the first resume keeps the one made in onCreate.
+        if (tText_ToSpeech == null) tText_ToSpeech = Text_To_Speech(this,Locale.getDefault())
 
     }
 

@@ -374,10 +374,13 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             .setBodyParameter("ie", "UTF-8")
             .setBodyParameter("oe", "UTF-8")
             .asString().setCallback(object : FutureCallback<String?> {
-                // On a network or request error this returns without dismissing the dialog or
-                // changing the translated field.
+                // On a network or request error this shows a message and leaves the translated
+                // field unchanged.
                 override fun onCompleted(e: Exception?, result: String?) {
-                    if (e != null) return
+                    if (e != null) {
+                        Toast.makeText(this@TextTranslateActivity, "Something went wrong", Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     parseResult(result)
                 }
             })
@@ -385,8 +388,9 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     /**
      * The response's first element is a list of segments, each holding the translated text at
-     * index 0 and the source text at index 1. Each pass overwrites both strings, so for
-     * [[["Hola","Hello"]]] the field shows "Hola" and the return is "Hola Hello".
+     * index 0 and the source text at index 1. The segments are joined in order, so for
+     * [[["Hola. ","Hello. "],["Adiós","Bye"]]] the field shows "Hola. Adiós" and the return is
+     * "Hola. Adiós Hello. Bye".
      */
     fun parseResult(inputJson: String?): String {
         var outputString: String? = null
@@ -398,8 +402,8 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
             for (i in 0 until jsonArray2) {
                 val j = jsonArray[i] as JSONArray
-                outputString = "" + j[0]
-                inputString = "" + j[1]
+                outputString = (outputString ?: "") + j[0]
+                inputString += j[1]
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -493,17 +497,17 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     override fun onDestroy() {
         if (tText_To_Speech != null) {
-            if (tText_To_Speech!!.isSpeaking) tText_To_Speech!!.shutdown()
+            tText_To_Speech!!.shutdown()
             tText_To_Speech = null
         }
+        text_ts.shutdown()
         super.onDestroy()
     }
 
     override fun onStop() {
-        // The engine is shut down only while it is speaking, but the reference is dropped either
-        // way.
+        // The engine is shut down and its reference dropped; onResume makes a new one.
         if (tText_To_Speech != null) {
-            if (tText_To_Speech!!.isSpeaking) tText_To_Speech!!.shutdown()
+            tText_To_Speech!!.shutdown()
             tText_To_Speech = null
         }
         super.onStop()

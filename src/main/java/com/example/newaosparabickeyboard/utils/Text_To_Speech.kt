@@ -60,13 +60,13 @@ class Text_To_Speech(context: Context?, private val locale: Locale) : UtteranceP
 
     fun normalpitch() {
         if (textToSpeech != null) {
-            textToSpeech.setPitch(0.1f)
+            textToSpeech.setPitch(1.0f)
         }
     }
 
     fun normalspeedTTS() {
         if (textToSpeech != null) {
-            textToSpeech.setPitch(0.1f)
+            textToSpeech.setSpeechRate(1.0f)
         }
     }
 
