@@ -12,6 +12,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.newaosparabickeyboard.adapter.CustomBtnViewAdapter
 import com.example.newaosparabickeyboard.adapter.CustomFontViewAdapter
@@ -31,8 +32,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import dev.garroren.florisboard.ime.core.Preferences
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -204,19 +203,19 @@ class CustomThemeActivity : AppCompatActivity(), CustomBtnClick, CustomBgClick,
      */
     private fun shouldShowAds(){
         adsCount++
-        if (adsCount >= 8){
+        if (adsCount == 8){
             showAds()
         }
     }
 
     fun showAds(){
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             dialog?.show()
             delay(1000)
             dialog?.dismiss()
             InterstitialAds.instance.showGoogleInterstitial(this@CustomThemeActivity,this@CustomThemeActivity)
-            // The reset happens only after the one-second dialog, so taps made during that second
-            // still raise the count.
+            // The reset happens only after the one-second dialog; taps made during that second
+            // raise the count past eight, so they start no second ad.
             adsCount = 0
         }
     }
@@ -279,11 +278,12 @@ class CustomThemeActivity : AppCompatActivity(), CustomBtnClick, CustomBgClick,
     }
     private fun playSound() {
         MediaPlayer.create(this@CustomThemeActivity,
-            dev.garroren.florisboard.extensions.List.keySound[pref?.theme!!.soundtPref]).start()
+            dev.garroren.florisboard.extensions.List.keySound[pref?.theme!!.soundtPref])
+            .apply { setOnCompletionListener { it.release() } }.start()
 
     }
     private fun enablePreview() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             showKeyboard()
         }
     }
@@ -333,6 +333,11 @@ class CustomThemeActivity : AppCompatActivity(), CustomBtnClick, CustomBgClick,
         } else {
             return connectivityManager.activeNetworkInfo?.isConnected ?: false
         }
+    }
+
+    override fun onDestroy() {
+        editt = null
+        super.onDestroy()
     }
 
     private fun loadRemoteConfig() {

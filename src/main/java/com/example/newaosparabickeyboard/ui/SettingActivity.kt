@@ -302,6 +302,11 @@ class SettingActivity : AppCompatActivity() {
         return false
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(mInputReceiver)
+        super.onDestroy()
+    }
+
     /**
      * Checks the step again on every return, for example from the input method settings screen or
      * the picker, because the user may have changed it there.

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.newaosparabickeyboard.adapter.ThemesViewAdapter
@@ -24,8 +25,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import dev.garroren.florisboard.ime.core.Preferences
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -149,7 +148,7 @@ class ThemeActivity : AppCompatActivity(), CustomBgClick {
     private fun closeKeyboard() {
         // Runs on the main thread; delay suspends without blocking it, so the dialog stays visible
         // and responsive for the one second.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             val imm =
                 getSystemService(
                     Context.INPUT_METHOD_SERVICE
@@ -172,7 +171,7 @@ class ThemeActivity : AppCompatActivity(), CustomBgClick {
     }
 
     fun enablePreview() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             showKeyboard()
         }
     }
