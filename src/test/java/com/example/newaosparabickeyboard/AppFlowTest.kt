@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1 to 7: start, splash, routing, keyboard setup, MyService, home and its exit dialog. */
+/** Start, splash, routing, keyboard setup, MyService, home and its exit dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowInterstitialAd::class])
 class AppFlowTest {

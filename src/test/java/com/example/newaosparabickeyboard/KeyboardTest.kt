@@ -52,7 +52,7 @@ class ShadowAppOpenAd {
     }
 }
 
-/** Jobs 14 to 17: ad wrappers, the keyboard and its settings, the keyboard library calls. */
+/** Ad wrappers, the keyboard and its settings, the keyboard library calls. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardTest {
     /** The keyboard service created and its input view created, attached and shown. */

@@ -74,7 +74,7 @@ class ShadowOwnedStore {
     fun build(): BillingClient = OwnedStore()
 }
 
-/** Jobs 8 and 9: the premium screen and PurchaseHelper, unpaid here and owned by test code. */
+/** The premium screen and PurchaseHelper, unpaid here and owned by test code. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Jobs 12 and 13: the theme gallery and the custom theme editor. */
+/** The theme gallery and the custom theme editor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowInterstitialAd::class])
 class ThemeTest {

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import translate.TranslateServer
 
-/** Jobs 10 and 11: voice and text translation, against the translation stand-in on 127.0.0.1. */
+/** Voice and text translation, against the translation stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 class TranslateTest {
     companion object {
