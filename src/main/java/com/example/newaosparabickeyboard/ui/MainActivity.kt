@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
     private var mImm: InputMethodManager? = null
     private var mInputReceiver: InputMethodChangeReceiver? = null
     private var keyboardStatus = false
-    private var prefss: Preferences? = null
+    private var prefs: Preferences? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,17 +70,17 @@ class MainActivity : AppCompatActivity() {
         clickEvents()
     }
 
-    var back_pressdialog: Dialog? = null
+    var premiumDialog: Dialog? = null
     private fun setUpDialog() {
-        back_pressdialog = Dialog(this)
+        premiumDialog = Dialog(this)
         // Builds the premium dialog with no title and a transparent window background, so only the
         // layout's own shape is visible, and then shows it.
-        back_pressdialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        back_pressdialog!!.setContentView(R.layout.dialog_premium)
-        back_pressdialog!!.setCanceledOnTouchOutside(false)
+        premiumDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        premiumDialog!!.setContentView(R.layout.dialog_premium)
+        premiumDialog!!.setCanceledOnTouchOutside(false)
         // The dialog can be closed only through imageView8, not with back or an outside tap.
-        back_pressdialog!!.setCancelable(false)
-        back_pressdialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        premiumDialog!!.setCancelable(false)
+        premiumDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         showCustomDialog()
     }
 
@@ -88,19 +88,19 @@ class MainActivity : AppCompatActivity() {
         val params = WindowManager.LayoutParams()
         // Keeps the dialog window's existing attributes and overrides only the size and gravity:
         // full width, height fitted to content, centred.
-        params.copyFrom(back_pressdialog?.window?.attributes)
+        params.copyFrom(premiumDialog?.window?.attributes)
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         params.gravity = Gravity.CENTER
-        back_pressdialog!!.window!!.attributes = params
-        back_pressdialog!!.show()
-        val imageView = back_pressdialog!!.findViewById<ImageView>(R.id.imageView8)
-        val priceTV = back_pressdialog!!.findViewById<TextView>(R.id.priceTV)
-        val premiumBtn = back_pressdialog!!.findViewById<TextView>(R.id.premiumBtn)
+        premiumDialog!!.window!!.attributes = params
+        premiumDialog!!.show()
+        val imageView = premiumDialog!!.findViewById<ImageView>(R.id.imageView8)
+        val priceTV = premiumDialog!!.findViewById<TextView>(R.id.priceTV)
+        val premiumBtn = premiumDialog!!.findViewById<TextView>(R.id.premiumBtn)
         // The price shown is the last value stored under "productPrice".
         priceTV.text = Prefs.getString("productPrice");
         imageView.setOnClickListener {
-            back_pressdialog!!.dismiss()
+            premiumDialog!!.dismiss()
         }
         premiumBtn.setOnClickListener {
             val clickUtils = ClickUtils()
@@ -155,7 +155,7 @@ class MainActivity : AppCompatActivity() {
         customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val customBinding = BackpressDialogueBinding.inflate(layoutInflater)
         customDialog.setContentView(customBinding.root)
-        prefss = Preferences(this@MainActivity)
+        prefs = Preferences(this@MainActivity)
         // Neither back nor an outside tap closes the dialog, so one of its three buttons must be
         // used.
         customDialog.setCanceledOnTouchOutside(false)
@@ -166,9 +166,9 @@ class MainActivity : AppCompatActivity() {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         params.gravity = Gravity.CENTER
         customDialog.window!!.attributes = params
-        val cancelBtn = customDialog.findViewById<TextView>(R.id.exitbtn)
-        val submitBtn = customDialog.findViewById<TextView>(R.id.notnowbtn)
-        val exitBtn1 = customDialog.findViewById<TextView>(R.id.ratebtn)
+        val exitBtn = customDialog.findViewById<TextView>(R.id.exitbtn)
+        val notNowBtn = customDialog.findViewById<TextView>(R.id.notnowbtn)
+        val rateBtn = customDialog.findViewById<TextView>(R.id.ratebtn)
         // The dialog is shown before the ad request starts, so the ad fills a placeholder that is
         // already on screen.
         customDialog.show()
@@ -200,20 +200,20 @@ class MainActivity : AppCompatActivity() {
             customBinding.splashAdplaceholder.visibility = View.GONE
             customBinding.shimmerLayout.shimmer.visibility = View.GONE
         }
-        // This is the notnowbtn view. It only closes the dialog and stays on this screen.
-        submitBtn.setOnClickListener {
+        // It only closes the dialog and stays on this screen.
+        notNowBtn.setOnClickListener {
             customDialog.dismiss()
         }
-        // Despite its name, this is the exitbtn view. It closes the dialog and then every activity
-        // in this task with the same affinity, which ends the app.
-        cancelBtn.setOnClickListener {
+        // It closes the dialog and then every activity in this task with the same affinity, which
+        // ends the app.
+        exitBtn.setOnClickListener {
             customDialog.dismiss()
             finishAffinity()
         }
-        exitBtn1.setOnClickListener {
+        rateBtn.setOnClickListener {
             customDialog.dismiss()
-            val view2 = ClickUtils()
-            view2.preventTwoClick(it)
+            val clickUtils = ClickUtils()
+            clickUtils.preventTwoClick(it)
             sendFirebaseEvent("Clicked", "rateUsBtn")
             try {
                 startActivity(
@@ -254,8 +254,8 @@ class MainActivity : AppCompatActivity() {
             startActivity(Intent(this@MainActivity, PurchaseActivity::class.java))
         }
         binding.dr.shareAppBtn.setOnClickListener {
-            val view = ClickUtils()
-            view.preventTwoClick(it)
+            val clickUtils = ClickUtils()
+            clickUtils.preventTwoClick(it)
             sendFirebaseEvent("Clicked", "shareAppBtn")
 
             val i = Intent()
@@ -266,8 +266,8 @@ class MainActivity : AppCompatActivity() {
             startActivity(i)
         }
         binding.dr.rateUsBtn.setOnClickListener {
-            val view1 = ClickUtils()
-            view1.preventTwoClick(it)
+            val clickUtils = ClickUtils()
+            clickUtils.preventTwoClick(it)
             sendFirebaseEvent("Clicked", "rateUsBtn")
             try {
                 startActivity(
@@ -286,8 +286,8 @@ class MainActivity : AppCompatActivity() {
             }
         }
         binding.dr.feedBackBtn.setOnClickListener {
-            val view1 = ClickUtils()
-            view1.preventTwoClick(it)
+            val clickUtils = ClickUtils()
+            clickUtils.preventTwoClick(it)
             sendFirebaseEvent("Clicked", "feedBackBtn")
             val bundle = Bundle()
             bundle.putString("Clicked", "feedBackBtn")
@@ -300,8 +300,8 @@ class MainActivity : AppCompatActivity() {
             startActivity(Intent.createChooser(intent, "Send Feedback:"))
         }
         binding.dr.privacyBtn.setOnClickListener {
-            val view1 = ClickUtils()
-            view1.preventTwoClick(it)
+            val clickUtils = ClickUtils()
+            clickUtils.preventTwoClick(it)
             sendFirebaseEvent("Clicked", "privacyBtn")
             val bundle = Bundle()
             bundle.putString("Clicked", "privacyBtn")
@@ -315,8 +315,8 @@ class MainActivity : AppCompatActivity() {
             }
         }
         binding.dr.moreAppsBtn.setOnClickListener {
-            val view1 = ClickUtils()
-            view1.preventTwoClick(it)
+            val clickUtils = ClickUtils()
+            clickUtils.preventTwoClick(it)
             sendFirebaseEvent("Clicked", "moreAppsBtn")
             val bundle = Bundle()
             bundle.putString("Clicked", "moreAppsBtn")
