@@ -26,7 +26,7 @@ class LaunchingActivity : AppCompatActivity() {
     lateinit var binding: ActivityLaunchingBinding
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
     var remoteConfig: FirebaseRemoteConfig? = null
-    private var prefss: Preferences? = null
+    private var prefs: Preferences? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -38,7 +38,7 @@ class LaunchingActivity : AppCompatActivity() {
         remoteConfig = Firebase.remoteConfig
         loadRemoteConfig()
 
-        prefss = Preferences(this)
+        prefs = Preferences(this)
 
         binding.imageView2.setOnClickListener {
             sendFirebaseEvent("Clicked", "splash_btn")
@@ -52,8 +52,8 @@ class LaunchingActivity : AppCompatActivity() {
 
     }
 
-    suspend fun runCoroutines(interstitialIDD:String) {
-        SplashInterstitialAds.getInstance().loadGoogleSplashInterstitial(this, interstitialIDD)
+    suspend fun runCoroutines(interstitialId:String) {
+        SplashInterstitialAds.getInstance().loadGoogleSplashInterstitial(this, interstitialId)
         Handler().postDelayed(
             Runnable // Using handler with postDelayed called runnable run method
             {
@@ -80,9 +80,9 @@ class LaunchingActivity : AppCompatActivity() {
 
 
                 CoroutineScope(Dispatchers.Main).launch  {
-                    val interstitialIDD = remoteConfig!!.getString("interstitial_splash")
+                    val interstitialId = remoteConfig!!.getString("interstitial_splash")
 
-                    runCoroutines(interstitialIDD)
+                    runCoroutines(interstitialId)
 
                     val splashNative = remoteConfig!!.getString("native_splash")
                     NativeAdsUtils.getInstance().loadCustomSplashNativeAds(splashNative,this@LaunchingActivity,this@LaunchingActivity,binding.splashAdplaceholder,binding.shimmerLayout.shimmer)

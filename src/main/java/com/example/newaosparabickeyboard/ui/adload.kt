@@ -20,11 +20,11 @@ import dev.garroren.florisboard.setup.UncachedInputMethodManagerUtils
  */
 class adload : AppCompatActivity() {
     private var mintent: Intent? = null
-    private var prefss: Preferences? = null
+    private var prefs: Preferences? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_adload)
-        prefss = Preferences(this)
+        prefs = Preferences(this)
         // The 500 ms delay keeps this layout on screen before routing.
         Handler().postDelayed({
             val attached = isKeyboardAttached()
@@ -32,18 +32,18 @@ class adload : AppCompatActivity() {
                 mintent = Intent(this@adload, MainActivity::class.java)
             } else {
                 mintent = Intent(this@adload, SettingActivity::class.java)
-                prefss?.keyboard?.initsplash = true
+                prefs?.keyboard?.initsplash = true
             }
             // Checked after the keyboard test, so a pending button event overrides both
             // MainActivity and SettingActivity.
-            if (prefss?.keyboard?.initkbbtnEvent == 1) {
+            if (prefs?.keyboard?.initkbbtnEvent == 1) {
                 mintent = Intent(this@adload, ThemeActivity::class.java)
                 // Reset to 0 so the redirect happens once per event.
-                prefss?.keyboard?.initkbbtnEvent = 0
+                prefs?.keyboard?.initkbbtnEvent = 0
             }
-            if (prefss?.keyboard?.initkbbtnEvent == 2) {
+            if (prefs?.keyboard?.initkbbtnEvent == 2) {
                 mintent = Intent(this@adload, SpeakTranslateActivity::class.java)
-                prefss?.keyboard?.initkbbtnEvent = 0
+                prefs?.keyboard?.initkbbtnEvent = 0
             }
             startActivity(mintent)
             // Finished before the extra screens start, so back navigation never returns here.
@@ -65,9 +65,7 @@ class adload : AppCompatActivity() {
      * True when this input method is enabled in system settings, not necessarily the selected one.
      */
     private fun isKeyboardAttached(): Boolean {
-        var mInputMethodManager: InputMethodManager? = null
-        mInputMethodManager =
-            getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        val mInputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         return UncachedInputMethodManagerUtils.isThisImeEnabled(this, mInputMethodManager)
     }
 
