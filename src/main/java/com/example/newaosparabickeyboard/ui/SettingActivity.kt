@@ -70,7 +70,7 @@ class SettingActivity : AppCompatActivity() {
 
         loadRemoteConfig()
 
-        declartion()
+        declaration()
         clickEvent()
     }
 
@@ -115,20 +115,19 @@ class SettingActivity : AppCompatActivity() {
             // Replaces the task with MainActivity and passes the "setting" extra, then closes this
             // screen.
             if (SettingActivity.keyboardSetupStatus == 3) {
-                val context = this
-                val main = Intent(context, MainActivity::class.java)
+                val main = Intent(this, MainActivity::class.java)
                 main.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 main.putExtra("setting", "true")
-                context.startActivity(main)
+                startActivity(main)
                 finish()
-                Toast.makeText(context, "Keyboard is already enabled", Toast.LENGTH_SHORT)
+                Toast.makeText(this, "Keyboard is already enabled", Toast.LENGTH_SHORT)
                     .show()
             }
 
         }
     }
 
-    private fun declartion() {
+    private fun declaration() {
         prefs = Preferences(this).also { it.initDefaultPreferences() }
         mInputReceiver = InputMethodChangeVoiceReceiver()
         val intentFilter = IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED)
@@ -272,11 +271,10 @@ class SettingActivity : AppCompatActivity() {
      * the current default. Otherwise the step is 2 when it is only enabled, and 1 when it is not
      * enabled.
      */
-    private fun checkKeybord() {
-        val context = this
+    private fun checkKeyboard() {
 
 
-        if (UncachedInputMethodManagerUtils.isThisImeEnabled(context, mImm)) {
+        if (UncachedInputMethodManagerUtils.isThisImeEnabled(this, mImm)) {
             keyboardSetupStatus = 2
             if (isInputMethodEnabled()) {
                 keyboardSetupStatus = 3
@@ -293,7 +291,6 @@ class SettingActivity : AppCompatActivity() {
     fun isThisImeEnabled(imm: InputMethodManager): Boolean {
         for (imi in imm.enabledInputMethodList) {
 
-            imi.serviceName
             // Matches only on the service class name, regardless of package.
             if ("dev.garroren.florisboard.ime.core.FlorisBoard".contentEquals(imi.serviceName)) {
                 return true
@@ -314,7 +311,7 @@ class SettingActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        checkKeybord()
+        checkKeyboard()
 
         updateUI2()
 
