@@ -53,7 +53,7 @@ import org.json.JSONException
 class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOnclicktItem, TextToSpeech.OnInitListener {
     private lateinit var mainBinding: ActivitySpeakTranslateBinding
     lateinit var sharedPref: SharePrefrences
-    private var tText_ToSpeech: Text_To_Speech? = null
+    private var textToSpeech: Text_To_Speech? = null
     /**
      * 1 means speech in the "from" language and 0 means speech in the "to" language; the same
      * value later picks the translation direction and the row order.
@@ -84,7 +84,7 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
         mainBinding= ActivitySpeakTranslateBinding.inflate(layoutInflater)
         setContentView(mainBinding.root)
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        tText_ToSpeech = Text_To_Speech(this, Locale.getDefault())
+        textToSpeech = Text_To_Speech(this, Locale.getDefault())
         sharedPref = SharePrefrences(this)
         mainBinding.txtinput.text = sharedPref.myStringfrom
         mainBinding.txtoutput.text = sharedPref.myStringto
@@ -107,8 +107,8 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
         // Any playback is stopped before the recognizer opens.
         mainBinding.speakinput.setOnClickListener {
             sendFirebaseEvent("Clicked","speakinput")
-            if (tText_ToSpeech != null) {
-                tText_ToSpeech!!.stop()
+            if (textToSpeech != null) {
+                textToSpeech!!.stop()
             }
             translatevoiceCheck = 1
             promptSpeechInput(translatevoiceCheck)
@@ -117,8 +117,8 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
         mainBinding.speakoutput.setOnClickListener {
             sendFirebaseEvent("Clicked","speakoutput")
 
-            if (tText_ToSpeech != null) {
-                tText_ToSpeech!!.stop()
+            if (textToSpeech != null) {
+                textToSpeech!!.stop()
             }
             // Marks the spoken text as being in the "to" language, so its result is translated
             // back into the "from" language.
@@ -156,7 +156,7 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
         // With check 0 the recognizer listens for the "to" language; any other value selects the
         // "from" language.
         intent.putExtra(
-            RecognizerIntent.EXTRA_LANGUAGE, if (translatevoiceCheck == 0) sharedPref!!.myStringCodeto else sharedPref!!.myStringCodefrom
+            RecognizerIntent.EXTRA_LANGUAGE, if (translatevoiceCheck == 0) sharedPref.myStringCodeto else sharedPref.myStringCodefrom
         )
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.app_name))
         try {
@@ -174,7 +174,7 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
         intent.putExtra(
-            RecognizerIntent.EXTRA_LANGUAGE, if (translatevoiceCheck == 1) sharedPref!!.myStringCodefrom else sharedPref!!.myStringCodeto
+            RecognizerIntent.EXTRA_LANGUAGE, if (translatevoiceCheck == 1) sharedPref.myStringCodefrom else sharedPref.myStringCodeto
         )
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.app_name))
         try {
@@ -235,9 +235,9 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
             .setHeader("User-Agent", "Mozilla/5.0")
             .setBodyParameter("client", "gtx")
             .setBodyParameter(
-                "sl", if (translatevoiceCheck == 1) sharedPref!!.myStringCodefrom else sharedPref!!.myStringCodeto
+                "sl", if (translatevoiceCheck == 1) sharedPref.myStringCodefrom else sharedPref.myStringCodeto
             )
-            .setBodyParameter("tl", if (translatevoiceCheck == 0) sharedPref!!.myStringCodefrom else sharedPref!!.myStringCodeto)
+            .setBodyParameter("tl", if (translatevoiceCheck == 0) sharedPref.myStringCodefrom else sharedPref.myStringCodeto)
             .setBodyParameter("dt", "t")
             .setBodyParameter("q", word.replace("\n", " "))
             .setBodyParameter("ie", "UTF-8")
@@ -291,13 +291,13 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
         // "to" language comes first in the row.
         if (translatevoiceCheck == 1) {
             val model = ListModels(
-                sharedPref!!.myStringfrom, sharedPref!!.myStringto, translatevoice, translatevoices, sharedPref!!.flagfrom, sharedPref!!.flagto
+                sharedPref.myStringfrom, sharedPref.myStringto, translatevoice, translatevoices, sharedPref.flagfrom, sharedPref.flagto
             )
             // Inserting at index 0 puts the newest translation at the top of the list.
             arrayList.add(0, model)
         } else {
             val model =
-                ListModels(sharedPref!!.myStringto, sharedPref!!.myStringfrom, translatevoice, translatevoices, sharedPref!!.flagto, sharedPref!!.flagfrom)
+                ListModels(sharedPref.myStringto, sharedPref.myStringfrom, translatevoice, translatevoices, sharedPref.flagto, sharedPref.flagfrom)
             arrayList.add(0, model)
         }
 
@@ -307,8 +307,6 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
         val mAdapter = TranslateListAdapter(this, arrayList, this)
         mainBinding.recyclerviewlist.layoutManager = mLayoutManager
         mainBinding.recyclerviewlist.adapter = mAdapter
-        val inputo: String = mainBinding.txtinput.text.toString()
-        val outputo: String = mainBinding.txtoutput.text.toString()
         // Each finished translation counts toward the ad counter.
         showAds()
         return "$translatevoices $translatevoice"
@@ -348,16 +346,16 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
     override fun onBottomItemClick(dataItem: CountryModel) {
         if (countryLangCheck == 0) {
             sendFirebaseEvent("Selected",dataItem.countriesNames)
-            sharedPref!!.myStringfrom = dataItem.countriesNames
-            sharedPref!!.myStringCodefrom = dataItem.countriesCodes
-            sharedPref!!.flagfrom = dataItem.titleimages
-            mainBinding.txtinput.text = sharedPref!!.myStringfrom
+            sharedPref.myStringfrom = dataItem.countriesNames
+            sharedPref.myStringCodefrom = dataItem.countriesCodes
+            sharedPref.flagfrom = dataItem.titleimages
+            mainBinding.txtinput.text = sharedPref.myStringfrom
         } else {
             sendFirebaseEvent("Selected",dataItem.countriesNames)
-            sharedPref!!.myStringto = dataItem.countriesNames
-            sharedPref!!.myStringCodeto = dataItem.countriesCodes
-            sharedPref!!.flagto = dataItem.titleimages
-            mainBinding.txtoutput.text = sharedPref!!.myStringto
+            sharedPref.myStringto = dataItem.countriesNames
+            sharedPref.myStringCodeto = dataItem.countriesCodes
+            sharedPref.flagto = dataItem.titleimages
+            mainBinding.txtoutput.text = sharedPref.myStringto
         }
         dialog?.dismiss()
     }
@@ -371,22 +369,21 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
 
     override fun onDeleteitem(deletp: Int) {
         sendFirebaseEvent("Clicked","onDeleteitem")
-        if (tText_ToSpeech != null) {
-            tText_ToSpeech!!.stop()
+        if (textToSpeech != null) {
+            textToSpeech!!.stop()
         }
     }
 
     override fun onShareitem(sharep: ListModels) {
-        if (tText_ToSpeech != null) {
-            tText_ToSpeech!!.stop()
+        if (textToSpeech != null) {
+            textToSpeech!!.stop()
         }
         val translatefrom = sharep.transfrom
         val translateto = sharep.transto
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.type = "text/plain"
-        var share = ""
-        share = "TranslateFrom : $translatefrom,\n\nTranslateTo : $translateto"
+        val share = "TranslateFrom : $translatefrom,\n\nTranslateTo : $translateto"
         sendIntent.putExtra(Intent.EXTRA_TEXT, share)
         startActivity(Intent.createChooser(sendIntent, "Share with:"))
     }
@@ -395,8 +392,8 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
     Copy Text
      */
     override fun onCopyitem(copyp: ListModels) {
-        if (tText_ToSpeech != null) {
-            tText_ToSpeech!!.stop()
+        if (textToSpeech != null) {
+            textToSpeech!!.stop()
         }
         val translateto = copyp.transto
         // Empty text only shows a message, and nothing is copied.
@@ -410,7 +407,7 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
     private fun copytext(translateto: String) {
         // Below API 11 the older setText clipboard call is used; later versions set a plain-text
         // ClipData.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setText(translateto)
         } else {
@@ -426,9 +423,7 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
     override fun onSpeakitem(speakp: String) {
         // Speech output is only tried on Lollipop and newer; older devices get a message instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val params = Bundle()
-            params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, 3) // 3 for STREAM_MUSIC
-            tText_ToSpeech?.speak(speakp)
+            textToSpeech?.speak(speakp)
         } else {
             Toast.makeText(this, "Your Device Not Support TTS", Toast.LENGTH_SHORT).show()
         }
@@ -446,10 +441,10 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
     }
 
     override fun onDestroy() {
-        if (tText_ToSpeech != null) {
-            tText_ToSpeech!!.shutdown()
+        if (textToSpeech != null) {
+            textToSpeech!!.shutdown()
         }
-        tText_ToSpeech = null
+        textToSpeech = null
         super.onDestroy()
     }
 
@@ -457,10 +452,10 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
      * The engine is shut down and the reference cleared, so onResume builds a new one.
      */
     override fun onStop() {
-        if (tText_ToSpeech != null) {
-            tText_ToSpeech!!.shutdown()
+        if (textToSpeech != null) {
+            textToSpeech!!.shutdown()
         }
-        tText_ToSpeech = null
+        textToSpeech = null
         super.onStop()
     }
 
@@ -468,7 +463,7 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
         super.onResume()
         // Rebuilt here because onStop clears the reference, so playback works again after
         // returning to this screen; the first resume keeps the one made in onCreate.
-        if (tText_ToSpeech == null) tText_ToSpeech = Text_To_Speech(this,Locale.getDefault())
+        if (textToSpeech == null) textToSpeech = Text_To_Speech(this,Locale.getDefault())
 
     }
 

@@ -4,7 +4,6 @@ import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.Intent
-import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
 import android.speech.RecognizerIntent
@@ -52,7 +51,7 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     private lateinit var text_ts: TextToSpeech
     private lateinit var binding: ActivityTxtTranslateBinding
     private var sharedPref: Shared_Pref? = null
-    private var tText_To_Speech: Text_To_Speech? = null
+    private var textToSpeech: Text_To_Speech? = null
     private var speakText: String? = null
     private var stxtfrom = "en"
     private var stxtto = "en"
@@ -144,7 +143,7 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             // Any edit, including dictated text appended in onActivityResult, stops speech and
             // clears the old translation.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                tText_To_Speech?.stop()
+                textToSpeech?.stop()
                 binding.edtTranslatetext.setText("")
             }
 
@@ -159,7 +158,7 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             val clickUtils = ClickUtils()
             clickUtils.preventTwoClick(view)
             sendFirebaseEvent("Clicked", "deleteicon")
-            tText_To_Speech?.stop()
+            textToSpeech?.stop()
             binding.cardview3.visibility = View.GONE
             // The input field is cleared only when a translation is present. With an empty
             // translation, typed text stays.
@@ -172,7 +171,7 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             val clickUtils = ClickUtils()
             clickUtils.preventTwoClick(view)
             sendFirebaseEvent("Clicked", "shareicon")
-            tText_To_Speech?.stop()
+            textToSpeech?.stop()
             val txtFrom = binding.edtTypetext.text.toString()
             val txtTo = binding.edtTranslatetext.text.toString()
 
@@ -195,7 +194,7 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             val clickUtils = ClickUtils()
             clickUtils.preventTwoClick(view)
             sendFirebaseEvent("Clicked", "copyicon")
-            tText_To_Speech?.stop()
+            textToSpeech?.stop()
             if (binding.edtTranslatetext.text.isEmpty()) {
                 Toast.makeText(
                     this@TextTranslateActivity,
@@ -210,9 +209,7 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             sendFirebaseEvent("Clicked", "btnspeakericon")
             if (binding.edtTranslatetext.text.isNotEmpty()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    val params = Bundle()
-                    params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_MUSIC)
-                    tText_To_Speech?.speak(
+                    textToSpeech?.speak(
                         binding.edtTranslatetext.text.toString().trim()
                     )
                 } else {
@@ -225,7 +222,7 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         }
         binding.imgspeaktotext.setOnClickListener {
             sendFirebaseEvent("Clicked", "imgspeaktotext")
-            tText_To_Speech?.stop()
+            textToSpeech?.stop()
             getspeaktoText()
         }
         binding.comparetext.setOnClickListener {
@@ -248,7 +245,7 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             // The native ad is hidden here and reloaded by the remote config completion below.
             binding.nativeAdContainer.visibility = View.GONE
             loadRemoteConfig()
-            tText_To_Speech?.stop()
+            textToSpeech?.stop()
             hiddenKeyboard()
             // The check uses the untrimmed text, while the request sends trimmed text.
             if (binding.edtTypetext.text.toString().isEmpty()) {
@@ -327,9 +324,9 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 }
                 // This runs whether or not the fetch succeeded, so a failed fetch uses the last
                 // activated or default value for the ad unit.
-                val onboarding_native = remoteConfig!!.getString("native_content1")
+                val nativeId = remoteConfig!!.getString("native_content1")
 
-                loadNativeAds(onboarding_native)
+                loadNativeAds(nativeId)
             }
     }
 
@@ -398,9 +395,8 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         try {
             val jsonArray =
                 JSONArray(inputJson)[0] as JSONArray
-            val jsonArray2 = jsonArray.length()
 
-            for (i in 0 until jsonArray2) {
+            for (i in 0 until jsonArray.length()) {
                 val j = jsonArray[i] as JSONArray
                 outputString = (outputString ?: "") + j[0]
                 inputString += j[1]
@@ -421,20 +417,20 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     private fun getspeaktoText() {
-        val callSelectImage = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-        callSelectImage.putExtra(
+        val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+        speechIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
         // Recognition uses the source language's code, so speech is expected in the "from"
         // language.
-        callSelectImage.putExtra(
+        speechIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE,
             mycountryList[sharedPref!!.spinnerlang1].countriesCodes
         )
-        callSelectImage.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak now!")
+        speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak now!")
         try {
-            startActivityForResult(callSelectImage, REQUEST_CODE)
+            startActivityForResult(speechIntent, REQUEST_CODE)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
             Toast.makeText(this, "Your device does not support STT.", Toast.LENGTH_LONG).show()
@@ -459,7 +455,7 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     /**
      * This callback belongs to text_ts, which is fixed to US English. Speech from the speaker
-     * button goes through tText_To_Speech instead.
+     * button goes through textToSpeech instead.
      */
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
@@ -496,9 +492,9 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     override fun onDestroy() {
-        if (tText_To_Speech != null) {
-            tText_To_Speech!!.shutdown()
-            tText_To_Speech = null
+        if (textToSpeech != null) {
+            textToSpeech!!.shutdown()
+            textToSpeech = null
         }
         text_ts.shutdown()
         super.onDestroy()
@@ -506,9 +502,9 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     override fun onStop() {
         // The engine is shut down and its reference dropped; onResume makes a new one.
-        if (tText_To_Speech != null) {
-            tText_To_Speech!!.shutdown()
-            tText_To_Speech = null
+        if (textToSpeech != null) {
+            textToSpeech!!.shutdown()
+            textToSpeech = null
         }
         super.onStop()
     }
@@ -517,6 +513,6 @@ class TextTranslateActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         super.onResume()
         // A new instance is made on every resume with the device locale, because onStop drops the
         // old reference.
-        tText_To_Speech = Text_To_Speech(this, Locale.getDefault())
+        textToSpeech = Text_To_Speech(this, Locale.getDefault())
     }
 }
