@@ -243,8 +243,7 @@ class CustomThemeActivity : AppCompatActivity(), CustomBtnClick, CustomBgClick,
         count++
         if (count == 3){
             iskeyboardenable = true
-            val appBarLayout= binding.appBarLayout
-            appBarLayout.hideKeyboardOnClick()
+            binding.appBarLayout.hideKeyboardOnClick()
             count = 1
         }
 
@@ -354,7 +353,6 @@ class CustomThemeActivity : AppCompatActivity(), CustomBtnClick, CustomBgClick,
                 } else {
                     Log.d("zh", "Config parameters not updated")
                 }
-                val intersplash = remoteConfig!!.getString("intsplash")
                 // Runs whether or not the fetch succeeded, reading whatever values are currently
                 // active.
                 loadNativeAds()

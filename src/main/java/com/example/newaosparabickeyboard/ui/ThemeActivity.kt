@@ -81,8 +81,8 @@ class ThemeActivity : AppCompatActivity(), CustomBgClick {
             val imm =
                 getSystemService(
                     Context.INPUT_METHOD_SERVICE
-                ) as InputMethodManager?
-            imm!!.hideSoftInputFromWindow(v.windowToken, 0)
+                ) as InputMethodManager
+            imm.hideSoftInputFromWindow(v.windowToken, 0)
             // Returning false leaves the touch unconsumed, so the list still scrolls after the
             // keyboard is hidden.
             false
@@ -152,8 +152,8 @@ class ThemeActivity : AppCompatActivity(), CustomBgClick {
             val imm =
                 getSystemService(
                     Context.INPUT_METHOD_SERVICE
-                ) as InputMethodManager?
-            imm!!.hideSoftInputFromWindow(binding.appBarLayout.windowToken, 0)
+                ) as InputMethodManager
+            imm.hideSoftInputFromWindow(binding.appBarLayout.windowToken, 0)
             dialog?.show()
             delay(1000)
             dialog?.dismiss()
@@ -189,8 +189,8 @@ class ThemeActivity : AppCompatActivity(), CustomBgClick {
         val imm =
             getSystemService(
                 Context.INPUT_METHOD_SERVICE
-            ) as InputMethodManager?
-        imm!!.hideSoftInputFromWindow(binding.appBarLayout.windowToken, 0)
+            ) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.appBarLayout.windowToken, 0)
         imm.showSoftInput(binding.input, InputMethodManager.SHOW_IMPLICIT)
     }
 
@@ -206,8 +206,8 @@ class ThemeActivity : AppCompatActivity(), CustomBgClick {
         val imm =
             getSystemService(
                 Context.INPUT_METHOD_SERVICE
-            ) as InputMethodManager?
-        imm!!.hideSoftInputFromWindow(binding.appBarLayout.windowToken, 0)
+            ) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.appBarLayout.windowToken, 0)
         // The same id is written to all three theme slots, so each one points at the picked theme.
         pref!!.theme.themepref = List.keyboardsData2[position].id
         pref!!.theme.themepref2 = List.keyboardsData2[position].id
