@@ -128,7 +128,7 @@ class Shared_Pref(context: Context) {
 
     var pitchv:Int
         get() = sharedPrefs.getInt(volumePitch, 5)
-        set(speedv) {
-            editor.putInt(volumePitch, speedv).apply()
+        set(pitchv) {
+            editor.putInt(volumePitch, pitchv).apply()
         }
 }

@@ -33,7 +33,7 @@ class Text_To_Speech(context: Context?, private val locale: Locale) : UtteranceP
         if (textToSpeech != null) {
             // API 21 added the overload taking a Bundle and an utterance id; older releases pass
             // the id in a map.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 textToSpeech.speak(
                     text,
                     TextToSpeech.QUEUE_FLUSH,
