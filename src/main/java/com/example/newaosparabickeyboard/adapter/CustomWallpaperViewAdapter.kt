@@ -11,9 +11,9 @@ import com.example.newaosparabickeyboard.interfaces.CustomBgClick
 /**
  * imageList holds drawable resource ids, one row per entry, in array order.
  */
-class CustomWallpaperViewAdapter(private val imageList: Array<Int>, customBtnclick: CustomBgClick) :
+class CustomWallpaperViewAdapter(private val imageList: Array<Int>, customBgClick: CustomBgClick) :
     RecyclerView.Adapter<CustomWallpaperViewAdapter.MyCountryViewHolder>() {
-    private var mlistener: CustomBgClick? = customBtnclick
+    private var mlistener: CustomBgClick? = customBgClick
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyCountryViewHolder {
         val view: View =
             LayoutInflater.from(parent.context).inflate(R.layout.custom_preview_bg_item, parent, false)

@@ -17,10 +17,10 @@ import com.example.newaosparabickeyboard.utils.BaseViewHolder
 import com.example.newaosparabickeyboard.utils.ItemType
 import dev.garroren.florisboard.ime.core.Preferences
 
-class ThemesViewAdapter(val context: Context, customBtnclick: CustomBgClick) :
+class ThemesViewAdapter(val context: Context, customBgClick: CustomBgClick) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var mlistener: CustomBgClick? = customBtnclick
+    private var mlistener: CustomBgClick? = customBgClick
     var pref: Preferences? = null
     private val imageList: MutableList<BaseItem> = mutableListOf()
     private var detailsList: Array<ThemeModel>? = null
@@ -61,30 +61,30 @@ class ThemesViewAdapter(val context: Context, customBtnclick: CustomBgClick) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindImageData(themesmodel: ThemeModel, position: Int) {
 
-            pref = context?.let { Preferences(it) }
-            binding?.ivThemes!!.setImageResource(themesmodel.drawableRes)
+            pref = Preferences(context)
+            binding.ivThemes.setImageResource(themesmodel.drawableRes)
 
             indexPositionFetch(position)
             // Both branches set text, background and colour because holders are recycled. Setting
             // only one branch would leave a reused row showing the previous theme's state.
-            if (themesmodel!!.id == pref!!.theme.themepref) {
-                binding!!.btnApply!!.setText(R.string.applied)
-                binding!!.btnApply.background = ResourcesCompat.getDrawable(
+            if (themesmodel.id == pref!!.theme.themepref) {
+                binding.btnApply.setText(R.string.applied)
+                binding.btnApply.background = ResourcesCompat.getDrawable(
                     context.resources,
                     R.drawable.btn_themes_selected,
                     context.theme
                 )
-                binding!!.btnApply.setTextColor(ContextCompat.getColor(context, R.color.white))
+                binding.btnApply.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
-                binding!!.btnApply!!.setText(R.string.apply)
-                binding!!.btnApply.background = ResourcesCompat.getDrawable(
+                binding.btnApply.setText(R.string.apply)
+                binding.btnApply.background = ResourcesCompat.getDrawable(
                     context.resources,
                     R.drawable.btn_themes,
                     context.theme
                 )
-                binding!!.btnApply.setTextColor(ContextCompat.getColor(context, R.color.black))
+                binding.btnApply.setTextColor(ContextCompat.getColor(context, R.color.black))
             }
-            binding!!.ivThemes!!.setOnClickListener {
+            binding.ivThemes.setOnClickListener {
                 indexPositionFetch(position)
                     // The listener gets the theme id, not the row position, so ad rows never shift
                     // what is reported.
@@ -97,14 +97,14 @@ class ThemesViewAdapter(val context: Context, customBtnclick: CustomBgClick) :
          * an ad at row 4, pos 6 returns 5.
          */
         fun indexPositionFetch(pos: Int): Int{
-            var ChkPositionFetch = 0
+            var themesBefore = 0
             for (i in 0 until pos) {
                 if (imageList[i].itemType() == ItemType.REAL_ITEM.ordinal) {
-                    ChkPositionFetch += 1
+                    themesBefore += 1
                 }
             }
             // Calculate the adjusted position
-            return ChkPositionFetch
+            return themesBefore
         }
 
     }
@@ -144,8 +144,6 @@ class ThemesViewAdapter(val context: Context, customBtnclick: CustomBgClick) :
     inner class NativeAdViewHolder(private val nativeAdList: ViewBinding) :
         BaseViewHolder<Any>(nativeAdList.root) {
         override fun bind(item: Any) {
-            val nativeAdList = nativeAdList as RecyclerviewAdsLayoutBinding
-
         }
     }
 
@@ -160,7 +158,7 @@ class ThemesViewAdapter(val context: Context, customBtnclick: CustomBgClick) :
         imageList.clear()
         detailsList = packsList
         var index = 0
-        for (Details in packsList) {
+        for (details in packsList) {
             if (isNativeAdEnable) {
                 if (index == 4) {
                     imageList.add(NativeItem(null))
@@ -168,9 +166,9 @@ class ThemesViewAdapter(val context: Context, customBtnclick: CustomBgClick) :
                     if ((index - 4) % countAfter == 0)
                         imageList.add(NativeItem(null))
                 }
-                imageList.add(ThemesItemView(Details))
+                imageList.add(ThemesItemView(details))
             } else {
-                imageList.add(ThemesItemView(Details))
+                imageList.add(ThemesItemView(details))
             }
             index++
         }

@@ -39,13 +39,13 @@ import java.util.ArrayList
  */
 class TranslateListAdapter(
     var context: Context,
-    val countrieslist: ArrayList<ListModels>,
-    var itemclicklislener: AdatperDataOnclicktItem,
+    val translationList: ArrayList<ListModels>,
+    var itemClickListener: AdatperDataOnclicktItem,
 ) : RecyclerView.Adapter<TranslateListAdapter.MyCountryViewHolder>() {
 
 
     var remoteConfig: FirebaseRemoteConfig? = null
-    private var mlistenerclickitem: AdatperDataOnclicktItem? = itemclicklislener
+    private var mlistenerclickitem: AdatperDataOnclicktItem? = itemClickListener
 
     /**
      * Looks up every row view once, so binding never repeats findViewById.
@@ -55,9 +55,9 @@ class TranslateListAdapter(
         var flagto: CircleImageView
         var txtfrom: TextView
         var txtTo: TextView
-        var translateform: TextView
+        var translatefrom: TextView
         var translateto: TextView
-        var delelteitem: ImageView
+        var deleteitem: ImageView
         var shareitem: ImageView
         var copyitem: ImageView
         var speakitem: ImageView
@@ -72,9 +72,9 @@ class TranslateListAdapter(
             flagto = itemView.findViewById(R.id.flagimagto)
             txtfrom = itemView.findViewById(R.id.txtfrom)
             txtTo = itemView.findViewById(R.id.txtto)
-            translateform = itemView.findViewById(R.id.translatefrom)
+            translatefrom = itemView.findViewById(R.id.translatefrom)
             translateto = itemView.findViewById(R.id.translateto)
-            delelteitem = itemView.findViewById(R.id.deleteicon)
+            deleteitem = itemView.findViewById(R.id.deleteicon)
             shareitem = itemView.findViewById(R.id.shareicon)
             copyitem = itemView.findViewById(R.id.copyicon)
             speakitem = itemView.findViewById(R.id.speakicon)
@@ -91,9 +91,9 @@ class TranslateListAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyCountryViewHolder {
-        val itemView1 =
+        val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.list_items_translate, parent, false)
-        return MyCountryViewHolder(itemView1)
+        return MyCountryViewHolder(itemView)
     }
 
     /**
@@ -124,21 +124,21 @@ class TranslateListAdapter(
             holder.adview.visibility = View.GONE
         }
 
-        val listmodel = countrieslist[position]
+        val listmodel = translationList[position]
         holder.txtfrom.text = listmodel.inputtxt
         holder.txtTo.text = listmodel.outputtxt
-        holder.translateform.text = listmodel.transfrom
+        holder.translatefrom.text = listmodel.transfrom
         holder.translateto.text = listmodel.transto
         holder.flagfrom.setImageResource(listmodel.flagF)
         holder.flagto.setImageResource(listmodel.flagT)
 
-        holder.delelteitem.setOnClickListener { view ->
+        holder.deleteitem.setOnClickListener { view ->
             val iClickUtils = ClickUtils()
             iClickUtils.preventTwoClick(view)
             // This removes the entry at the position captured when the row was bound.
             // notifyDataSetChanged then rebinds every row, so the remaining rows capture their new
             // positions.
-            countrieslist.removeAt(position)
+            translationList.removeAt(position)
             notifyDataSetChanged()
             // The listener runs after removal, so the list is already one shorter at this point.
             mlistenerclickitem?.onDeleteitem(position)
@@ -164,7 +164,7 @@ class TranslateListAdapter(
             mlistenerclickitem?.onSpeakitem(holder.translateto.text.toString())
         }
 
-        holder.translateform.setOnTouchListener(object : View.OnTouchListener {
+        holder.translatefrom.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 // This stops the RecyclerView from taking vertical drags, so the TextView can
                 // scroll its own text. Returning false lets the TextView still handle the event.
@@ -181,14 +181,14 @@ class TranslateListAdapter(
         })
 
         // Long translations scroll inside their fixed-height views instead of stretching the row.
-        holder.translateform.movementMethod = ScrollingMovementMethod()
+        holder.translatefrom.movementMethod = ScrollingMovementMethod()
         holder.translateto.movementMethod = ScrollingMovementMethod()
 
 
     }
 
     override fun getItemCount(): Int {
-        return countrieslist.size
+        return translationList.size
     }
 
 
