@@ -36,8 +36,6 @@ import dev.garroren.florisboard.ime.core.Preferences
 import dev.garroren.florisboard.setup.MyService
 import dev.garroren.florisboard.setup.UncachedInputMethodManagerUtils
 
-import java.util.Objects
-
 class SettingActivity : AppCompatActivity() {
 
     private val AUDIO_PERMISSION_REQUEST_CODE = 101
@@ -109,7 +107,7 @@ class SettingActivity : AppCompatActivity() {
             }
             if (SettingActivity.keyboardSetupStatus == 2) {
                 val imm: InputMethodManager =
-                    Objects.requireNonNull(getSystemService(INPUT_METHOD_SERVICE)) as InputMethodManager
+                    getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showInputMethodPicker()
             }
             // Replaces the task with MainActivity and passes the "setting" extra, then closes this

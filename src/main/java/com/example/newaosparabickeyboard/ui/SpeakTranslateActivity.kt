@@ -130,10 +130,10 @@ class SpeakTranslateActivity : AppCompatActivity(), onbottomclick, AdatperDataOn
         // labels end up showing the swapped names.
         mainBinding.arrangeimg.setOnClickListener {
             sendFirebaseEvent("Clicked","arrangeimg")
-            val Code1 = sharedPref.myStringCodefrom
+            val code1 = sharedPref.myStringCodefrom
             val code2 = sharedPref.myStringCodeto
             sharedPref.myStringCodefrom = code2
-            sharedPref.myStringCodeto = Code1
+            sharedPref.myStringCodeto = code1
             mainBinding.txtinput.text = sharedPref.myStringCodefrom
             mainBinding.txtoutput.text = sharedPref.myStringCodeto
             val val1 = sharedPref.myStringfrom
