@@ -200,12 +200,12 @@ class MainActivity : AppCompatActivity() {
             customBinding.splashAdplaceholder.visibility = View.GONE
             customBinding.shimmerLayout.shimmer.visibility = View.GONE
         }
-        // It only closes the dialog and stays on this screen.
+        // Not now only closes the dialog and stays on this screen.
         notNowBtn.setOnClickListener {
             customDialog.dismiss()
         }
-        // It closes the dialog and then every activity in this task with the same affinity, which
-        // ends the app.
+        // Exit closes the dialog and then every activity in this task with the same affinity,
+        // which ends the app.
         exitBtn.setOnClickListener {
             customDialog.dismiss()
             finishAffinity()
